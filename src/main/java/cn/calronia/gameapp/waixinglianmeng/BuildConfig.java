@@ -1,0 +1,8 @@
+package cn.calronia.gameapp.waixinglianmeng;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
