@@ -49,10 +49,10 @@ public class SDK extends JavaLuaBridge {
 				paycode[index - 1], null, new GameInterface.IPayCallback() {
 
 					@Override
-					public void onResult(int arg0, String arg1, Object arg2) {
+					public void onResult(int resultCode, String billingIndex, Object obj) {
 						// Only result 1 credits gold; every other result is dropped without
 						// telling Lua.
-						switch (arg0) {
+						switch (resultCode) {
 						case 1:
 							SDK.this.javaCallLua(
 									"buygold",
