@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Each job as the engine calls it, through MoaiActivity started by Android. */
+/** Each Lua call as the engine makes it, through MoaiActivity started by Android. */
 @RunWith(RobolectricTestRunner.class)
 public class SDKTest {
 
